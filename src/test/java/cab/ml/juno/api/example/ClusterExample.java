@@ -49,6 +49,9 @@ import io.grpc.netty.shaded.io.grpc.netty.NettyServerBuilder;
 import io.grpc.stub.StreamObserver;
 import jakarta.ws.rs.Produces;
 import jakarta.ws.rs.WebApplicationException;
+import jakarta.ws.rs.container.ContainerRequestContext;
+import jakarta.ws.rs.container.ContainerResponseContext;
+import jakarta.ws.rs.container.ContainerResponseFilter;
 import jakarta.ws.rs.core.MediaType;
 import jakarta.ws.rs.core.MultivaluedMap;
 import jakarta.ws.rs.core.Response;
@@ -116,7 +119,7 @@ public final class ClusterExample implements AutoCloseable {
     ResourceConfig config = new ResourceConfig()
         .register(new Cluster(this)).register(new Models(this)).register(new Inference(this))
         .register(JacksonFeature.class).register(new JsonConfig()).register(new EventWriter())
-        .register(new NodeUnavailable());
+        .register(new NodeUnavailable()).register(new Accepted());
     rest = JdkHttpServerFactory.createHttpServer(URI.create("http://" + HOST + ":" + restPort + "/"),
         config);
   }
@@ -398,6 +401,9 @@ public final class ClusterExample implements AutoCloseable {
       String text = answer.getActivation().toStringUtf8();
       List<String> tokens = tokens(text);
       Integer maxTokens = request.getSampling() == null ? null : request.getSampling().getMaxTokens();
+      if (maxTokens != null && maxTokens < 0) {
+        throw fail(400, error(400, "sampling.maxTokens must not be negative"));
+      }
       boolean cut = maxTokens != null && tokens.size() > maxTokens;
       if (cut) {
         tokens = tokens.subList(0, maxTokens);
@@ -440,6 +446,16 @@ public final class ClusterExample implements AutoCloseable {
         OutputStream out) throws IOException {
       out.write(("data: " + JSON.writeValueAsString(event) + "\n\n")
           .getBytes(StandardCharsets.UTF_8));
+    }
+  }
+
+  /** ModelsApi.loadModel answers 202, which its ModelDescriptor return type cannot carry. */
+  static final class Accepted implements ContainerResponseFilter {
+    @Override
+    public void filter(ContainerRequestContext request, ContainerResponseContext response) {
+      if ("POST".equals(request.getMethod()) && response.getEntity() instanceof ModelDescriptor) {
+        response.setStatus(202);
+      }
     }
   }
 

@@ -64,7 +64,7 @@ class ClusterExampleTest {
   @Test
   void modelsLoadListAndUnload() throws Exception {
     HttpResponse<String> loaded = load("m", model);
-    assertEquals(200, loaded.statusCode(), loaded.body());
+    assertEquals(202, loaded.statusCode(), loaded.body());
     assertEquals("READY", json(loaded).get("status").asText());
     JsonNode assignment = json(loaded).at("/shardMap/assignments/0");
     assertEquals(1000, assignment.at("/layerRange/estimatedVramBytes").asLong());
@@ -133,6 +133,8 @@ class ClusterExampleTest {
     assertEquals("one two", cut.get("text").asText());
     assertEquals(2, cut.get("tokenCount").asInt());
     assertEquals("length", cut.get("finishReason").asText());
+    assertEquals(400, call("POST", "/inference", prompt + ",\"sampling\":{\"maxTokens\":-1}}")
+        .statusCode());
 
     HttpResponse<String> unknown = call("POST", "/inference", prompt + ",\"modelId\":\"nope\"}");
     assertEquals(500, unknown.statusCode());
