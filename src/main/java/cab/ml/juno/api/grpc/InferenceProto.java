@@ -373,8 +373,8 @@ public final class InferenceProto {
         new String[] { "TriggerReason", "NodeId", });
     internal_static_cab_ml_juno_api_RecomputeShardsResponse_descriptor =
       getDescriptor().getMessageTypes().get(19);
-    // Last message type at index 19; the two enum and service definitions in the schema are not
-    // message types and take no slot in this list.
+    // Last message type at index 19; the one enum and three service definitions in the schema are
+    // not message types and take no slot in this list.
     internal_static_cab_ml_juno_api_RecomputeShardsResponse_fieldAccessorTable = new
         com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
         internal_static_cab_ml_juno_api_RecomputeShardsResponse_descriptor,
