@@ -387,6 +387,10 @@ public final class ClusterExample implements AutoCloseable {
           ? request.getRequestId() : UUID.randomUUID().toString();
       String prompt = request.getMessages().stream().map(ChatMessage::getContent)
           .collect(Collectors.joining("\n"));
+      Integer maxTokens = request.getSampling() == null ? null : request.getSampling().getMaxTokens();
+      if (maxTokens != null && maxTokens < 0) {
+        throw fail(400, error(400, "sampling.maxTokens must not be negative"));
+      }
       cluster.activeInferences.incrementAndGet();
       ForwardResponse answer;
       try {
@@ -400,10 +404,6 @@ public final class ClusterExample implements AutoCloseable {
       }
       String text = answer.getActivation().toStringUtf8();
       List<String> tokens = tokens(text);
-      Integer maxTokens = request.getSampling() == null ? null : request.getSampling().getMaxTokens();
-      if (maxTokens != null && maxTokens < 0) {
-        throw fail(400, error(400, "sampling.maxTokens must not be negative"));
-      }
       boolean cut = maxTokens != null && tokens.size() > maxTokens;
       if (cut) {
         tokens = tokens.subList(0, maxTokens);
